@@ -3,8 +3,11 @@ package com.lordelia.cxcy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.widget.TextView;
 
+import com.lordelia.wifi.MonitorWIFI;
 import com.tencent.tauth.Tencent;
 
 import org.json.JSONObject;
@@ -16,12 +19,24 @@ public class MainActivity extends Activity {
 	public static String openId;
 
 	private BaseUIListener listener;
+	private MonitorWIFI monitorWIFI;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		TextView resultView = new TextView(this);
 		setContentView(resultView);
+
+		monitorWIFI = new MonitorWIFI(this, new Handler(new Handler.Callback() {
+			@Override
+			public boolean handleMessage(Message msg) {
+				if (msg.what == 0) {
+					Util.toastMessage(MainActivity.this, "网络不可用");
+				}
+				return true;
+			}
+		}));
+		monitorWIFI.registerReceiver();
 
 		String resultqq = getIntent().getStringExtra("resultqq");
 		if (resultqq != null) {
@@ -49,6 +64,7 @@ public class MainActivity extends Activity {
 		if (listener != null) {
 			listener.cancel();
 		}
+		monitorWIFI.unregisterReceiver();
 		super.onDestroy();
 	}
 }
