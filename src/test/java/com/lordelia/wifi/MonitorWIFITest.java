@@ -44,7 +44,7 @@ public class MonitorWIFITest {
 
 	private void broadcast() {
 		activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-		System.out.println("DBG idle1"); shadowOf(Looper.getMainLooper()).idle(); System.out.println("DBG idle2"); shadowOf(Looper.getMainLooper()).idle();System.out.println("DBG idle3");
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
