@@ -88,7 +88,6 @@ public class BaseUIListener implements IUiListener {
 			case ON_COMPLETE:
 				JSONObject response = (JSONObject)msg.obj;
 				
-				MainActivity mainActivity = new MainActivity();
 				strOpenID=MainActivity.openId;
 				// Becomes the replacement for the closing brace of the response JSON.
 				strOpenID=",\"unionid\":\""+strOpenID+"\"}";
