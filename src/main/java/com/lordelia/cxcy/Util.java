@@ -2,24 +2,18 @@ package com.lordelia.cxcy;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
 public class Util {
-
-	private static Dialog mProgressDialog;
 
 	public static void showResultDialog(Context context, String msg, String title) {
 		new AlertDialog.Builder(context).setTitle(title).setMessage(msg)
 				.setPositiveButton(android.R.string.ok, null).create().show();
 	}
 
+	// 本应用不显示进度对话框，没有要关闭的；结果对话框保持显示
 	public static void dismissDialog() {
-		if (mProgressDialog != null && mProgressDialog.isShowing()) {
-			mProgressDialog.dismiss();
-		}
-		mProgressDialog = null;
 	}
 
 	public static void toastMessage(final Activity activity, final String message) {
