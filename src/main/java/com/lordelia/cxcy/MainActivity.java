@@ -16,6 +16,7 @@ public class MainActivity extends Activity {
 
 	// 占位的 QQ 互联 app id
 	public static final String QQ_APP_ID = "0000000000";
+	private static final String SCOPE = "all";
 	public static String openId;
 
 	private BaseUIListener listener;
@@ -43,14 +44,14 @@ public class MainActivity extends Activity {
 			resultView.setText(resultqq);
 			return;
 		}
-		listener = new BaseUIListener(this, "all") {
+		listener = new BaseUIListener(this, SCOPE) {
 			@Override
 			public void onComplete(Object response) {
 				openId = ((JSONObject) response).optString("openid");
 				super.onComplete(response);
 			}
 		};
-		Tencent.createInstance(QQ_APP_ID, getApplicationContext()).login(this, "all", listener);
+		Tencent.createInstance(QQ_APP_ID, getApplicationContext()).login(this, SCOPE, listener);
 	}
 
 	@Override
